@@ -29,6 +29,9 @@ public class TextHelpersTest {
                 "<string>&lt;BTRESP&gt;&lt;STATUS&gt;01&lt;/STATUS&gt;&lt;/BTRESP&gt;</string>", names);
         assertEquals("01", escaped.get("STATUS"));
         assertEquals("", escaped.get("MSG"));
+
+        assertEquals("", XmlResponseParser.parseFields("<BTRESP><STATUS>00</BTRESP>", names).get("STATUS"));
+        assertEquals("", XmlResponseParser.parseFields("<RESP><STATUS>00</STATUS></RESP>", names).get("STATUS"));
     }
 
     @Test
