@@ -42,7 +42,7 @@ class VerticalViewPager extends ViewPager {
      */
     private void init() {
         // reverse drawing order, hardware layers for the pages
-        setPageTransformer(true, new com.luseen.verticalintrolibrary.IntroPageTransformer());
+        setPageTransformer(true, new IntroPageTransformer());
 
         /**
          * disable the "glow" image when scrolling
@@ -53,7 +53,7 @@ class VerticalViewPager extends ViewPager {
          * set the scroll speed
          */
         try {
-            Field fieldScroller = ViewPager.class.getDeclaredField("d");
+            Field fieldScroller = ViewPager.class.getDeclaredField("mScroller");
             fieldScroller.setAccessible(true);
             /* allow to use the accessor */
             scroller = new FixedSpeedScroller(getContext(),

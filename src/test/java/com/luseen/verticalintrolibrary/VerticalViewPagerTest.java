@@ -1,6 +1,7 @@
 package com.luseen.verticalintrolibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class VerticalViewPagerTest {
@@ -74,6 +76,11 @@ public class VerticalViewPagerTest {
         for (int id : new int[]{ResourceIds.Id.title, ResourceIds.Id.text, ResourceIds.Id.image}) {
             assertEquals(0.5f, first.findViewById(id).getAlpha(), 0.01f);
         }
+    }
+
+    @Test
+    public void pagerScrollsWithTheFixedSpeedScroller() {
+        assertTrue(ReflectionHelpers.getField(pager, "mScroller") instanceof FixedSpeedScroller);
     }
 
     @Test
