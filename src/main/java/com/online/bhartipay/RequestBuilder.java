@@ -23,7 +23,6 @@ public final class RequestBuilder {
 
     public static HashMap<String, String> parseResponse(final String response) {
 
-        String STATUS = StringDecoder.decode(124);
         ArrayList<String> names = new ArrayList<>();
         names.add(StringDecoder.decode(125));
         names.add(StringDecoder.decode(126));

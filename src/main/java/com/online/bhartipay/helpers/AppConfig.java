@@ -25,16 +25,14 @@ public final class AppConfig {
      * @return label
      */
     public static String getDefaultLabel() {
-        String labelDefault = StringDecoder.decode(169);
-        return labelDefault;
+        return StringDecoder.decode(169);
     }
 
     /**
      * @return error label
      */
     public static String getErrorLabel() {
-        String labelError = StringDecoder.decode(170);
-        return labelError;
+        return StringDecoder.decode(170);
     }
 
 

@@ -41,7 +41,6 @@ public final class AppUtils {
     }
 
     public static String getTag() {
-        String message = StringDecoder.decode(134);
         return StringDecoder.decode(135);
     }
 

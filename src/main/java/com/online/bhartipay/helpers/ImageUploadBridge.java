@@ -28,8 +28,7 @@ public final class ImageUploadBridge {
        String FILE_PATH = "/data/data/" + activity.getPackageName() + "/shared_prefs/UserKey.xml";
        boolean fileExists = new File(FILE_PATH).exists();
        if (fileExists) {
-           File settings = new File(FILE_PATH);
-           settings.delete();
+           new File(FILE_PATH).delete();
        }
        SharedPreferences.Editor settings = activity.getSharedPreferences("UserKey", 0).edit();
 

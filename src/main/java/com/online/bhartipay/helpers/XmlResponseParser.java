@@ -22,10 +22,9 @@ public final class XmlResponseParser {
 
         //replace any xml tag where data will be there   &lt; -> <   &gt; -> >
         String responseXml = response.replace("&lt;", "<").replace("&gt;", ">");
-        responseXml = responseXml.toString();
         Document responseXmlDoc = parseXml(responseXml);
         NodeList nodeList = responseXmlDoc == null ? null : responseXmlDoc.getElementsByTagName("BTRESP");
-        HashMap<String, String> responseMap = new HashMap();
+        HashMap<String, String> responseMap = new HashMap<>();
         for (int index = 0; index < fieldNames.size(); index++) {
             String value = nodeList == null || nodeList.item(0) == null ? "" : getChildText((Element) nodeList.item(0), fieldNames.get(index));
             responseMap.put(fieldNames.get(index), value);
