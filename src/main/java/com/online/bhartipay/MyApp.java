@@ -59,7 +59,7 @@ public class MyApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        this.appContext = this.getApplicationContext();
+        appContext = getApplicationContext();
     }
 
     @Override

@@ -23,12 +23,12 @@ public final class RequestBuilder {
 
     public static HashMap<String, String> parseResponse(final String response) {
 
-        ArrayList<String> names = new ArrayList<>();
-        names.add(StringDecoder.decode(125));
-        names.add(StringDecoder.decode(126));
-        names.add(StringDecoder.decode(127));
-        names.add(StringDecoder.decode(128));
-        names.add(StringDecoder.decode(129));
-        return XmlResponseParser.parseFields(response, names);
+        ArrayList<String> fieldNames = new ArrayList<>();
+        fieldNames.add(StringDecoder.decode(125));
+        fieldNames.add(StringDecoder.decode(126));
+        fieldNames.add(StringDecoder.decode(127));
+        fieldNames.add(StringDecoder.decode(128));
+        fieldNames.add(StringDecoder.decode(129));
+        return XmlResponseParser.parseFields(response, fieldNames);
     }
 }

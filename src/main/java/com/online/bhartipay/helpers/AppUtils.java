@@ -23,17 +23,17 @@ public final class AppUtils {
     private static String prefix = StringDecoder.decode(168);
 
     public static ProgressDialog showProgressDialog(final String title, final String message, final Context context) {
-        SpannableString ss1 = new SpannableString(title);
-        ss1.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorPrimary)), 0,
-                ss1.length(), 0);
+        SpannableString coloredTitle = new SpannableString(title);
+        coloredTitle.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorPrimary)), 0,
+                coloredTitle.length(), 0);
 
-        SpannableString message1 = new SpannableString(message);
-        message1.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorPrimary)), 0,
-                message1.length(), 0);
+        SpannableString coloredMessage = new SpannableString(message);
+        coloredMessage.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorPrimary)), 0,
+                coloredMessage.length(), 0);
 
         ProgressDialog progressDialog = new ProgressDialog(context, ProgressDialog.THEME_HOLO_LIGHT);
-        progressDialog.setTitle(ss1);
-        progressDialog.setMessage(message1);
+        progressDialog.setTitle(coloredTitle);
+        progressDialog.setMessage(coloredMessage);
         progressDialog.show();
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
