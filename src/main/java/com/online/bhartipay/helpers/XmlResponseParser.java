@@ -24,9 +24,10 @@ public final class XmlResponseParser {
         String responseXml = response.replace("&lt;", "<").replace("&gt;", ">");
         Document responseXmlDoc = parseXml(responseXml);
         NodeList nodeList = responseXmlDoc == null ? null : responseXmlDoc.getElementsByTagName("BTRESP");
+        Element btresp = nodeList == null ? null : (Element) nodeList.item(0);
         HashMap<String, String> responseMap = new HashMap<>();
         for (int index = 0; index < fieldNames.size(); index++) {
-            String value = nodeList == null || nodeList.item(0) == null ? "" : getChildText((Element) nodeList.item(0), fieldNames.get(index));
+            String value = btresp == null ? "" : getChildText(btresp, fieldNames.get(index));
             responseMap.put(fieldNames.get(index), value);
         }
         return responseMap;
